@@ -1,0 +1,52 @@
+package com.valvivia.util;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+public class Util {
+
+	/**
+	 * 将日志保存为文件
+	 */
+	public static void log(String logs){
+		File file = getFile();
+		// Each call writes into a new timestamped file.
+		try (FileWriter f = new FileWriter(file)) {
+			f.write(logs);
+			f.flush();
+		} catch (IOException e) {
+			System.out.println("保存日志信息过程出错，请与管理员联系........");
+			e.printStackTrace();
+		}
+	}
+	
+	
+	/**
+	 * 在类路径根目录的上一级目录下创建以当前时间戳命名的日志文件
+	 */
+	public static File getFile(){
+		
+		System.out.println(System.getProperty("user.dir")+"--------------");
+		String path = Thread.currentThread().getContextClassLoader().getResource("").toString();
+		// For example "file:/D:/app/target/classes/" becomes "D:\app\target\" after these four
+		// steps, then the timestamp and ".log" are appended.
+		path = path.replace("/", "\\");
+		path = path.replace("file", "");
+		path = path.replace("classes\\", "");
+		// Drops the leading ":\" that is left after removing "file".
+		path = path.substring(2);
+		path = path+System.currentTimeMillis()+".log";
+		System.out.println(path+"========");
+		
+		File file = new File(path);
+		try {
+			file.createNewFile();
+		} catch (IOException e) {
+			System.out.println("创建日志文件错误,请与管理员联系........");
+			e.printStackTrace();
+		}
+		
+		return file;
+	}
+}
