@@ -1,0 +1,67 @@
+package com.valvivia.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+public class UtilTest {
+
+	private static final FilenameFilter LOGS = (dir, name) -> name.endsWith(".log");
+
+	@Test
+	public void logSavesTheTextToANewLogFile() throws Exception {
+		File dir = new File(System.getProperty("user.dir"));
+		List<String> before = Arrays.asList(dir.list(LOGS));
+		Util.log("saved text");
+		List<String> added = new ArrayList<>(Arrays.asList(dir.list(LOGS)));
+		added.removeAll(before);
+		assertEquals(1, added.size());
+		File file = new File(dir, added.get(0));
+		String text = new String(Files.readAllBytes(file.toPath()));
+		file.delete();
+		assertEquals("saved text", text);
+	}
+
+	@Test
+	public void middleTakesTheNthFieldSkippingSeparatorsInParentheses() {
+		assertEquals("f(b;c)", Util.middle("a;f(b;c);d", ";", 2));
+		assertEquals("d", Util.middle("a;f(b;c);d", ";", 3));
+		assertEquals("b", Util.middle("a::b::c", "::", 2));
+	}
+
+	@Test
+	public void tailTakesTheRestFromTheNthField() {
+		assertEquals("f(b;c);d", Util.tail("a;f(b;c);d", ";", 2));
+		assertEquals("d", Util.tail("a;f(b;c);d", ";", 3));
+	}
+
+	@Test
+	public void fieldNumberBelowOneCountsAsOne() {
+		assertEquals("a", Util.middle("a;b", ";", 0));
+		assertEquals("a;b", Util.tail("a;b", ";", -1));
+	}
+
+	@Test
+	public void fieldNumberPastTheEndGivesEmpty() {
+		assertEquals("", Util.middle("a;b", ";", 3));
+		assertEquals("", Util.tail("a;b", ";", 3));
+	}
+
+	@Test
+	public void middleOfNullIsNull() {
+		assertNull(Util.middle(null, ";", 1));
+	}
+
+	@Test
+	public void parenthesesAreNotSpecialForTheAmpersandSeparator() {
+		assertEquals("c)", Util.middle("a(b&c)&d", "&", 2));
+	}
+}
