@@ -57,9 +57,9 @@ public class Util {
 		i = 0;
 		while (i < s.length()) {
 			c = s.charAt(i);
-			if (c == '(' && !semi.equals("(") && !semi.equals("&")) {
+			if (c == '(' && len > 0 && !semi.equals("(") && !semi.equals("&")) {
 				nn++;
-			} else if (c == ')' && !semi.equals(")") && !semi.equals("&")) {
+			} else if (c == ')' && len > 0 && !semi.equals(")") && !semi.equals("&")) {
 				if (nn > 0)
 					nn--;
 			} else if (nn == 0 && found) {
@@ -121,9 +121,9 @@ public class Util {
 		i = 0;
 		while (i < s.length()) {
 			c = s.charAt(i);
-			if (c == '(' && !semi.equals("(") && !semi.equals("&")) {
+			if (c == '(' && len > 0 && !semi.equals("(") && !semi.equals("&")) {
 				nn++;
-			} else if (c == ')' && !semi.equals(")") && !semi.equals("&")) {
+			} else if (c == ')' && len > 0 && !semi.equals(")") && !semi.equals("&")) {
 				if (nn > 0)
 					nn--;
 			} else if (nn == 0 && found) {

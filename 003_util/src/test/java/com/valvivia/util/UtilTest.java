@@ -35,12 +35,14 @@ public class UtilTest {
 		assertEquals("f(b;c)", Util.middle("a;f(b;c);d", ";", 2));
 		assertEquals("d", Util.middle("a;f(b;c);d", ";", 3));
 		assertEquals("b", Util.middle("a::b::c", "::", 2));
+		assertEquals("(a;b)", Util.middle("(a;b);c", ";", 1));
 	}
 
 	@Test
 	public void tailTakesTheRestFromTheNthField() {
 		assertEquals("f(b;c);d", Util.tail("a;f(b;c);d", ";", 2));
 		assertEquals("d", Util.tail("a;f(b;c);d", ";", 3));
+		assertEquals("(a;b);c", Util.tail("(a;b);c", ";", 1));
 	}
 
 	@Test
