@@ -3,6 +3,7 @@ package com.valvivia.util;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.net.URL;
 
 public class Util {
 
@@ -21,8 +22,11 @@ public class Util {
 	public static File getFile() {
 		
 		System.out.println(System.getProperty("user.dir")+"--------------");
-		String path = Thread.currentThread().getContextClassLoader()
-				.getResource("").toString();
+		URL root = Thread.currentThread().getContextClassLoader()
+				.getResource("");
+		// From a packaged jar there is no classpath root directory, so the working directory stands in.
+		String path = root != null ? root.toString()
+				: new File(System.getProperty("user.dir")).toURI().toString();
 		
 		path = path.replace("/", "\\");
 		path = path.replace("file", "");

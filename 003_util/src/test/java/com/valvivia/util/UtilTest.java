@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,16 +20,29 @@ public class UtilTest {
 
 	@Test
 	public void logSavesTheTextToANewLogFile() throws Exception {
+		assertLogSaves("saved text");
+		// As from a packaged jar, where the class loader has no classpath root directory.
+		Thread thread = Thread.currentThread();
+		ClassLoader loader = thread.getContextClassLoader();
+		thread.setContextClassLoader(new URLClassLoader(new URL[0], null));
+		try {
+			assertLogSaves("saved from a jar");
+		} finally {
+			thread.setContextClassLoader(loader);
+		}
+	}
+
+	private static void assertLogSaves(String logs) throws Exception {
 		File dir = new File(System.getProperty("user.dir"));
 		List<String> before = Arrays.asList(dir.list(LOGS));
-		Util.log("saved text");
+		Util.log(logs);
 		List<String> added = new ArrayList<>(Arrays.asList(dir.list(LOGS)));
 		added.removeAll(before);
 		assertEquals(1, added.size());
 		File file = new File(dir, added.get(0));
 		String text = new String(Files.readAllBytes(file.toPath()));
 		file.delete();
-		assertEquals("saved text", text);
+		assertEquals(logs, text);
 	}
 
 	@Test
