@@ -13,9 +13,9 @@ public class Util {
 	 */
 	public static void log(String logs){
 		File file =getFile();
-		// A new FileWriter truncates the file, so each call writes only its own text to a fresh
+		// The FileWriter appends, so two calls in the same millisecond both keep their text in one
 		// timestamped file.
-		try (FileWriter fWriter=new FileWriter(file)) {
+		try (FileWriter fWriter=new FileWriter(file,true)) {
 			fWriter.write(logs);
 			fWriter.flush();
 		} catch (IOException e) {
@@ -32,7 +32,7 @@ public class Util {
 		// From a packaged jar there is no classpath root directory, so the working directory stands in.
 		String str=root!=null?root.toString():new File(System.getProperty("user.dir")).toURI().toString();
 		str=str.replace("/", "\\");
-		str=str.replace("file", "");
+		str=str.replaceFirst("^file", "");
 		str=str.replace("classes\\", "");
 		// Drops the first two characters of the rewritten URL, which after the replacements still
 		// begin with a colon and separator. The path is only usable with Windows backslashes.

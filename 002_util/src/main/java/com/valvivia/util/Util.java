@@ -12,8 +12,8 @@ public class Util {
 	 */
 	public static void log(String logs){
 		File file = getFile();
-		// Each call writes into a new timestamped file.
-		try (FileWriter f = new FileWriter(file)) {
+		// Each call writes into a new timestamped file; two calls in the same millisecond append to one.
+		try (FileWriter f = new FileWriter(file, true)) {
 			f.write(logs);
 			f.flush();
 		} catch (IOException e) {
@@ -35,7 +35,7 @@ public class Util {
 		// For example "file:/D:/app/target/classes/" becomes "D:\app\target\" after these four
 		// steps, then the timestamp and ".log" are appended.
 		path = path.replace("/", "\\");
-		path = path.replace("file", "");
+		path = path.replaceFirst("^file", "");
 		path = path.replace("classes\\", "");
 		// Drops the leading ":\" that is left after removing "file".
 		path = path.substring(2);

@@ -9,7 +9,7 @@ public class Util {
 
 	public static void log(String logs) {
 		File file = getFile();
-		try (FileWriter writer = new FileWriter(file)) {
+		try (FileWriter writer = new FileWriter(file, true)) {
 			writer.write(logs);
 			writer.flush();
 		} catch (IOException e) {
@@ -29,7 +29,7 @@ public class Util {
 				: new File(System.getProperty("user.dir")).toURI().toString();
 		
 		path = path.replace("/", "\\");
-		path = path.replace("file", "");
+		path = path.replaceFirst("^file", "");
 		path = path.replace("classes\\", "");
 		path = path.substring(2);
 		path = path+System.currentTimeMillis()+".log";
