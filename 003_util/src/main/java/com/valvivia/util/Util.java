@@ -49,7 +49,7 @@ public class Util {
 		if (s == null)
 			return null;
 
-		int nn = 0;
+		int depth = 0;
 		boolean found = true;
 		int i = 0, j = 0, j0 = 0;
 		char c;
@@ -62,11 +62,11 @@ public class Util {
 		while (i < s.length()) {
 			c = s.charAt(i);
 			if (c == '(' && len > 0 && !semi.equals("(") && !semi.equals("&")) {
-				nn++;
+				depth++;
 			} else if (c == ')' && len > 0 && !semi.equals(")") && !semi.equals("&")) {
-				if (nn > 0)
-					nn--;
-			} else if (nn == 0 && found) {
+				if (depth > 0)
+					depth--;
+			} else if (depth == 0 && found) {
 				n--;
 				if (n == 0) {
 					j = i + len;
@@ -74,12 +74,12 @@ public class Util {
 					while (j < s.length()) {
 						c = s.charAt(j);
 						if (c == '(' && !semi.equals("(") && !semi.equals("&")) {
-							nn++;
+							depth++;
 						} else if (c == ')' && !semi.equals(")")
 								&& !semi.equals("&")) {
-							if (nn > 0)
-								nn--;
-						} else if (nn == 0) {
+							if (depth > 0)
+								depth--;
+						} else if (depth == 0) {
 							if (j + semi.length() <= s.length()
 									&& s.substring(j, j + semi.length()).equals(
 											semi))
@@ -113,7 +113,7 @@ public class Util {
 
 	// Returns the rest of s starting at the n-th field separated by semi; separators inside parentheses are skipped.
 	public static String tail(String s, String semi, int n) {
-		int nn = 0;
+		int depth = 0;
 		boolean found = true;
 		int i = 0, j = 0;
 		char c;
@@ -126,11 +126,11 @@ public class Util {
 		while (i < s.length()) {
 			c = s.charAt(i);
 			if (c == '(' && len > 0 && !semi.equals("(") && !semi.equals("&")) {
-				nn++;
+				depth++;
 			} else if (c == ')' && len > 0 && !semi.equals(")") && !semi.equals("&")) {
-				if (nn > 0)
-					nn--;
-			} else if (nn == 0 && found) {
+				if (depth > 0)
+					depth--;
+			} else if (depth == 0 && found) {
 				n--;
 				if (n == 0) {
 					j = i + len;
